@@ -33,6 +33,9 @@ import org.json.JSONObject;
 public class VivoPaySDK {
 
 	private final static VivoPaySDK single = new VivoPaySDK();
+	// 记录已解锁全部关卡的SharedPreferences
+	public static final String PREFS_NAME = "vivo_pay";
+	public static final String KEY_UNLOCKED = "unlock_all_levels";
 	public static Activity mActivity;
 
 	private VivoPaySDK() {}
@@ -164,5 +167,7 @@ public class VivoPaySDK {
 	};
 
 	private void success_back() {
+		mActivity.getSharedPreferences(PREFS_NAME, Activity.MODE_PRIVATE).edit()
+				.putBoolean(KEY_UNLOCKED, true).apply();
 	}
 }

@@ -1,0 +1,15 @@
+// Stand-in for the ad SDK.
+package com.vivo.ad.model;
+
+public class AdError {
+
+	private final String errorMsg;
+
+	public AdError(String errorMsg) {
+		this.errorMsg = errorMsg;
+	}
+
+	public String getErrorMsg() {
+		return errorMsg;
+	}
+}
