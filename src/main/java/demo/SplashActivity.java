@@ -127,7 +127,7 @@ public class SplashActivity extends Activity {
 
     private void goToMainActivity() {
 
-        finish();
+        jump();
 
     }
 

@@ -36,7 +36,7 @@ public class SplashActivityTest {
 	}
 
 	@Test
-	public void splashLeftAndResumedFinishes() {
+	public void splashLeftAndResumedOpensMainScreen() {
 		SplashActivity splash = launch().create().get();
 		// called directly, so the ad's answer stays queued
 		Instrumentation instrumentation = new Instrumentation();
@@ -44,6 +44,6 @@ public class SplashActivityTest {
 		instrumentation.callActivityOnPause(splash);
 		instrumentation.callActivityOnResume(splash);
 		assertTrue(splash.isFinishing());
-		assertNull(shadowOf(splash).getNextStartedActivity());
+		assertEquals(Wel.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 	}
 }
